@@ -122,6 +122,11 @@ public class FunctionPager extends LinearLayout implements FunctionGridViewAdapt
 		//获得名字
 		ThemeManager tM = ThemeManager.get(getContext());
 		mFunctionNameList = tM.getFunctionNameList(R.array.functions_name);
+		mFunctionItemList = new ArrayList<FunctionEntry>();
+		for (int i = 0; i < mFunctionNameList.length; i++) {
+			String name = mFunctionNameList[i];
+			mFunctionItemList.add(new FunctionEntry(name, FUNCTIONS_IMG_DRAWABLE_ID[i], i, mPreferences.getBoolean(name + mVersionCode, true)));
+		}
 		
 		LayoutInflater inflater = LayoutInflater.from(getContext());
 		inflater.inflate(R.layout.tool_function, this);
@@ -130,6 +135,7 @@ public class FunctionPager extends LinearLayout implements FunctionGridViewAdapt
 		// mGridViewHeight is copied into the adapter here, so setKeyboard() must run before init()
 		// for the height to reach the grid.
 		initFunctionGridViewAdapter();
+		mFunctionGridViewAdapter.setFunctionItemList(mFunctionItemList);
 
 		mFunctionGridView.setAdapter(mFunctionGridViewAdapter);
 		// Below API 19 clicks arrive through the adapter's own listener with a raw position. From

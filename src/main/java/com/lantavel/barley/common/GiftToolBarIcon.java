@@ -18,6 +18,7 @@ public class GiftToolBarIcon extends ToolBarIcon {
     
     public GiftToolBarIcon(Context context) {
         super(context);
+        mIconId = R.drawable.tool_bar_gift;
     }
     
     @Override

@@ -19,6 +19,7 @@ public class HotThemeToolBarIcon extends ToolBarIcon implements HotThemePager.Ch
      */
     public HotThemeToolBarIcon(Context context) {
         super(context);
+        mIconId = R.drawable.tool_bar_hottheme;
     }
 
     @Override

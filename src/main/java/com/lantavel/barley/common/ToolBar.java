@@ -117,6 +117,11 @@ public class ToolBar extends FrameLayout implements GiftToolBarIcon.GiftToolBatI
         // of the layout.
         from.inflate(R.layout.tool_bar_pager,this);
         mToolBarIcons = toolbaIcons;
+        for (ToolBarIcon icon : toolbaIcons) {
+            if (icon instanceof GiftToolBarIcon) {
+                ((GiftToolBarIcon) icon).setGiftClickListener(this);
+            }
+        }
         mRecyclerView = (RecyclerView) findViewById(R.id.tool_bar_view);
         mLayoutManager = new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false);
         mRecyclerView.setLayoutManager(mLayoutManager);
