@@ -83,6 +83,14 @@ public class KeyboardExample {
         return ime;
     }
 
+    /** Gives the images a second to load. */
+    static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     static boolean waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200 && !condition.call(); i++) {
@@ -90,6 +98,28 @@ public class KeyboardExample {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return condition.call();
+    }
+
+    /** Starts the stub theme server (stubs/ThemeServer.java) on its default port unless it runs. */
+    static void startStubServer() throws Exception {
+        if (!waitForServer(1)) {
+            final Process server = new ProcessBuilder("java", "stubs/ThemeServer.java").inheritIO().start();
+            Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+            if (!waitForServer(100)) {
+                throw new IllegalStateException("stub theme server did not start");
+            }
+        }
+    }
+
+    private static boolean waitForServer(int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
+            try (java.net.Socket socket = new java.net.Socket("localhost", 8765)) {
+                return true;
+            } catch (java.io.IOException e) {
+                Thread.sleep(100);
+            }
+        }
+        return false;
     }
 
     static String texts(View view) {
@@ -110,7 +140,6 @@ public class KeyboardExample {
     }
 
     static void screenshot(View view, String file) throws Exception {
-        layout(view);
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -122,18 +151,18 @@ public class KeyboardExample {
     public void run() throws Exception {
         final ExampleKeyboard ime = startKeyboard();
         final View keyboard = (View) ime.mToolBar.getParent();
-        RecyclerViewClick(ime, 0);
+        clickIcon(ime, 0);
         waitFor(() -> {
             layout(keyboard);
             return texts(keyboard).contains("More Themes");
         });
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+        layout(keyboard);
         System.out.print(texts(keyboard));
         screenshot(keyboard, "target/keyboard.png");
     }
 
-    static void RecyclerViewClick(ExampleKeyboard ime, int position) {
+    static void clickIcon(ExampleKeyboard ime, int position) {
         ((ViewGroup) ime.mToolBar.findViewById(R.id.tool_bar_view)).getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
