@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,24 +15,23 @@ import java.util.ArrayList;
  * Grid adapter of the function panel: two rows of entries filling the grid's height, each with
  * its icon, name and red dot.
  */
-public class FunctionGridViewAdapter extends BaseAdapter {
+public class FunctionGridViewAdapter extends ArrayAdapter<FunctionEntry> {
 
     public interface FunctionGridViewItemClickListener {
         void onItemClick(int pos);
     }
 
-    private final Context mContext;
     private final int mGridViewHeight;
-    private ArrayList<FunctionEntry> mFunctionItemList = new ArrayList<FunctionEntry>();
     private FunctionGridViewItemClickListener mListener;
 
     public FunctionGridViewAdapter(Context context, int gridViewHeight) {
-        mContext = context;
+        super(context, R.layout.tool_grid_item);
         mGridViewHeight = gridViewHeight;
     }
 
     public void setFunctionItemList(ArrayList<FunctionEntry> functionItemList) {
-        mFunctionItemList = functionItemList;
+        clear();
+        addAll(functionItemList);
     }
 
     public void setFunctionGridViewItemClickListener(FunctionGridViewItemClickListener listener) {
@@ -40,8 +39,8 @@ public class FunctionGridViewAdapter extends BaseAdapter {
     }
 
     public boolean getHaveRedDot() {
-        for (FunctionEntry entry : mFunctionItemList) {
-            if (entry.getmHaveRedDot()) {
+        for (int i = 0; i < getCount(); i++) {
+            if (getItem(i).getmHaveRedDot()) {
                 return true;
             }
         }
@@ -49,29 +48,14 @@ public class FunctionGridViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return mFunctionItemList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mFunctionItemList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.tool_grid_item, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.tool_grid_item, parent, false);
             if (mGridViewHeight > 0) {
                 convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, mGridViewHeight / 2));
             }
         }
-        FunctionEntry entry = mFunctionItemList.get(position);
+        FunctionEntry entry = getItem(position);
         ((ImageView) convertView.findViewById(R.id.grid_item_image)).setImageResource(entry.getmImageId());
         ((TextView) convertView.findViewById(R.id.grid_item_name)).setText(entry.getFunctionName());
         convertView.findViewById(R.id.grid_item_red_dot).setVisibility(entry.getmHaveRedDot() ? View.VISIBLE : View.GONE);

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.util.Log;
 import android.view.View;
 import android.widget.GridView;
 
@@ -37,12 +38,35 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HotThemePagerTest {
 
-    private KeyboardExample.ExampleKeyboard mIme;
+    /** The example keyboard, noting when its window is hidden and shown. */
+    public static class WindowKeyboard extends KeyboardExample.ExampleKeyboard {
+        final StringBuilder mWindowCalls = new StringBuilder();
+
+        @Override
+        public void hideWindow() {
+            mWindowCalls.append("hide ");
+            super.hideWindow();
+        }
+
+        @Override
+        public void showWindow(boolean showInput) {
+            mWindowCalls.append("show ");
+            super.showWindow(showInput);
+        }
+    }
+
+    private WindowKeyboard mIme;
 
     @Before
     public void setUp() throws Exception {
         KeyboardExample.startStubServer();
-        mIme = startKeyboard();
+        ShadowLog.setLoggable("GAv4", Log.VERBOSE);
+        mIme = startKeyboard(WindowKeyboard.class);
+    }
+
+    /** Whether analytics (in its dry run) got a hit with this parameter. */
+    private static boolean reported(String parameter) throws Exception {
+        return waitFor(() -> ShadowLog.getLogsForTag("GAv4").stream().anyMatch(log -> log.msg.contains("Would have sent hit") && log.msg.contains(parameter)));
     }
 
     private GridView openPanel() throws Exception {
@@ -63,6 +87,7 @@ public class HotThemePagerTest {
     public void panelShowsTheAppIdsThemesAndLoadsImagesOnlyWhileShown() throws Exception {
         openPanel();
         assertEquals("Ocean\nForest\nSunset\nMore Themes\n", texts(mIme.mHotThemePager));
+        assertTrue(reported("cd=HotThemePager, "));
         assertFalse(imagesPaused());
         clickIcon(mIme, 0);
         assertTrue(imagesPaused());
@@ -92,14 +117,14 @@ public class HotThemePagerTest {
         prefs.edit().putString(ThemeManager.PREF_CURRENT_FONT, "serif").commit();
         CommonKeyboardActivity.saveContentToFile(CommonKeyboardActivity.WALL_PAPER_BG_FILE, "wallpaper");
         GridView grid = openPanel();
-        mIme.hideWindow();
+        mIme.mWindowCalls.setLength(0);
 
         grid.getChildAt(0).performClick();
         assertEquals("com.lantavel.theme.ocean", prefs.getString(ThemeManager.PREF_THEME_PKG, null));
         assertNull(prefs.getString(ThemeManager.PREF_CURRENT_FONT, null));
         assertTrue(prefs.getBoolean(ThemeManager.PREF_THEME_CHANGE, false));
         assertFalse(new File(CommonKeyboardActivity.WALL_PAPER_BG_FILE).exists());
-        assertTrue(mIme.getWindow().isShowing());
+        assertTrue(mIme.mWindowCalls.toString().startsWith("hide show"));
     }
 
     @Test
@@ -108,6 +133,7 @@ public class HotThemePagerTest {
         String referrer = Uri.encode("utm_source=" + mIme.getPackageName() + "&utm_medium=" + CommonKeyboardActivity.SOURCE_ID);
         assertEquals("market://details?id=com.lantavel.theme.forest&referrer=" + referrer,
                 shadowOf(mIme.getApplication()).getNextStartedActivity().getDataString());
+        assertTrue(reported("el=Forest, "));
     }
 
     @Test

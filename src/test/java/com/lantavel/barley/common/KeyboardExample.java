@@ -1,5 +1,6 @@
 package com.lantavel.barley.common;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.inputmethodservice.InputMethodService;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -71,7 +73,12 @@ public class KeyboardExample {
 
     /** Starts the keyboard and shows its window, as the system does once the user picks it. */
     static ExampleKeyboard startKeyboard() throws Exception {
-        ExampleKeyboard ime = Robolectric.buildService(ExampleKeyboard.class).create().get();
+        return startKeyboard(ExampleKeyboard.class);
+    }
+
+    static <T extends ExampleKeyboard> T startKeyboard(Class<T> keyboardClass) throws Exception {
+        grantPermissions();
+        T ime = Robolectric.buildService(keyboardClass).create().get();
         Method setToken = ime.getWindow().getClass().getDeclaredMethod("setToken", IBinder.class);
         setToken.setAccessible(true);
         setToken.invoke(ime.getWindow(), new Binder());
@@ -89,6 +96,11 @@ public class KeyboardExample {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Grants the manifest's permissions, as installing the app does. */
+    static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -26,6 +26,7 @@ import static com.lantavel.barley.common.KeyboardExample.waitFor;
 public class StartApp {
 
     static Activity launch() throws Exception {
+        KeyboardExample.grantPermissions();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
         Class<? extends Activity> cls = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
