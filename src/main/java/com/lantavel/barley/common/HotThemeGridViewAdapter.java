@@ -23,7 +23,7 @@ public class HotThemeGridViewAdapter extends ArrayAdapter<ThemeInfo> {
     }
 
     private final int mGridViewHeight;
-    private ImageFetchStats mImageFetchStats;
+    private final ImageFetchStats mImageFetchStats;
     private HotThemeGridViewItemClickListener mListener;
 
     public HotThemeGridViewAdapter(Context context, ArrayList<ThemeInfo> themeList, int gridViewHeight, ImageFetchStats imageFetchStats) {
