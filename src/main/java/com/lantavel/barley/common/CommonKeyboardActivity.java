@@ -33,7 +33,6 @@ public class CommonKeyboardActivity extends FragmentActivity {
     protected LayoutInflater mLayoutInflater;
     protected String mOnlinePagerTitle;
     protected ArrayList<PageItem> mPageItemList = new ArrayList<PageItem>();
-    protected ViewPager mViewPager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,9 +40,9 @@ public class CommonKeyboardActivity extends FragmentActivity {
         mLayoutInflater = getLayoutInflater();
         mOnlinePagerTitle = getString(R.string.online_pager_title);
         setContentView(R.layout.theme_pager);
-        mViewPager = (ViewPager) findViewById(R.id.theme_pager);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.theme_pager);
         addSmsOnlineThemeFragment();
-        mViewPager.setAdapter(new PagerAdapter() {
+        viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return mPageItemList.size();
@@ -71,7 +70,7 @@ public class CommonKeyboardActivity extends FragmentActivity {
                 return mPageItemList.get(position).mTitle;
             }
         });
-        mViewPager.post(new Runnable() {
+        viewPager.post(new Runnable() {
             @Override
             public void run() {
                 initSmsOnlineFragment();

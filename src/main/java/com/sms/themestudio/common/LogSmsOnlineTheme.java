@@ -29,9 +29,11 @@ public class LogSmsOnlineTheme {
     /** Reports the tapped theme, then opens its app if it is installed, or else its install page. */
     public void handleCilckThemeItem(Context context, SmsThemeInfo smsThemeInfo) {
         TrackerHelper.sendEvent(TrackerSingleInstance.get(context), "SmsTheme", "click", smsThemeInfo.mName);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(smsThemeInfo.mPkgName);
-        if (SuggestInfoUtils.isApkInstalled(context, smsThemeInfo.mPkgName) && launch != null) {
-            context.startActivity(launch);
+        if (SuggestInfoUtils.isApkInstalled(context, smsThemeInfo.mPkgName)) {
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(smsThemeInfo.mPkgName);
+            if (launch != null) {
+                context.startActivity(launch);
+            }
         } else {
             SuggestInfoUtils.goToInstallApk(context, smsThemeInfo.mPkgName, context.getPackageName(), CommonKeyboardActivity.SOURCE_ID);
         }
