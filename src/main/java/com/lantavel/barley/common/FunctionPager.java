@@ -97,6 +97,7 @@ public class FunctionPager extends LinearLayout implements FunctionGridViewAdapt
 	 */
 	public void release() {
 		if(isInit()) {
+			removeAllViews();
 			mFunctionGridView = null;
 			mPreferences = null;
 			mEditor = null;

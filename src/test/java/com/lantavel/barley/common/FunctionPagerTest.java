@@ -38,6 +38,15 @@ public class FunctionPagerTest {
     }
 
     @Test
+    public void initAfterReleaseShowsOneWorkingGrid() throws Exception {
+        FunctionPager pager = startKeyboard().mFunctionPager;
+        pager.release();
+        pager.init();
+        assertEquals(1, pager.getChildCount());
+        assertEquals(FontActivity.class.getName(), tap(pager, 2).getComponent().getClassName());
+    }
+
+    @Test
     public void eachEntryOpensItsScreen() throws Exception {
         FunctionPager pager = startKeyboard().mFunctionPager;
         pager.setmSettingCls(Activity.class);
