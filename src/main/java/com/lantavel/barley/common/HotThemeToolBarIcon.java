@@ -42,8 +42,8 @@ public class HotThemeToolBarIcon extends ToolBarIcon implements HotThemePager.Ch
     }
 
     @Override
-    protected void setPagerData(int mDefKbHeight, int displayWidth) {
-        mHotThemePager.setKeyboard(mDefKbHeight, displayWidth);
+    protected void setPagerData(int keyboardViewWidth, int keyboardViewHeight) {
+        mHotThemePager.setKeyboard(keyboardViewWidth, keyboardViewHeight);
     }
 
     @Override

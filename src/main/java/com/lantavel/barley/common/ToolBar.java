@@ -89,14 +89,14 @@ public class ToolBar extends FrameLayout implements GiftToolBarIcon.GiftToolBatI
      * The first argument also serves as the adapter's total width. Each pager is sized and then
      * hidden, so none stays open after a resize.
      */
-    public void setKeyboard(int mDefKbHeight, int displayWidth) {
+    public void setKeyboard(int keyboardViewWidth, int keyboardViewHeight) {
         for (int i = 0;i < mToolBarIcons.length;i++){
-            mToolBarIcons[i].setPagerData(mDefKbHeight, displayWidth);
+            mToolBarIcons[i].setPagerData(keyboardViewWidth, keyboardViewHeight);
             mToolBarIcons[i].hidePager();
         }
         // This must run before the RecyclerView creates its items, because item widths are
         // computed from this value in onCreateViewHolder.
-        mToolBarRecyclerviewAdapter.setKeyboard(mDefKbHeight);
+        mToolBarRecyclerviewAdapter.setKeyboard(keyboardViewWidth);
     }
 
     public void setClassName(Class<?>settingCls,Class<?>newThemeCls) {

@@ -53,7 +53,7 @@ public class ToolBarIcon {
     public void setPager(View pager) {
     }
 
-    protected void setPagerData(int mDefKbHeight, int displayWidth) {
+    protected void setPagerData(int keyboardViewWidth, int keyboardViewHeight) {
     }
 
     public void showPager() {

@@ -71,8 +71,8 @@ public class ToolBarRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
 
-    public void setKeyboard(int mDefKbHeight) {
-        mOccupiedWidth = mDefKbHeight;
+    public void setKeyboard(int keyboardViewWidth) {
+        mOccupiedWidth = keyboardViewWidth;
     }
 
     @Override
