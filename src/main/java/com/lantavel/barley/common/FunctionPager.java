@@ -121,8 +121,7 @@ public class FunctionPager extends LinearLayout implements FunctionGridViewAdapt
 		mVersionCode = getVersionCode(getContext());
 
 		//获得名字
-		ThemeManager tM = ThemeManager.get(getContext());
-		mFunctionNameList = tM.getFunctionNameList(R.array.functions_name);
+		mFunctionNameList = ThemeManager.get(getContext()).getFunctionNameList(R.array.functions_name);
 		mFunctionItemList = new ArrayList<FunctionEntry>();
 		for (int i = 0; i < mFunctionNameList.length; i++) {
 			String name = mFunctionNameList[i];

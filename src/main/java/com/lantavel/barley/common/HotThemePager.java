@@ -81,8 +81,7 @@ public class HotThemePager extends LinearLayout implements HotThemeGridViewAdapt
     public void onResponse(String requestTag,Object response) {
         // Responses are matched by reference to the URL string this pager sent, so a request tag
         // that only has the same characters is ignored.
-        boolean flag = isMyUrl(requestTag);
-        if(flag) {
+        if(isMyUrl(requestTag)) {
             JSONObject jsonObject = null;
             try {
                 jsonObject = (JSONObject)response;

@@ -111,13 +111,13 @@ public class ToolBar extends FrameLayout implements GiftToolBarIcon.GiftToolBatI
         }
     }
 
-    public void init(ToolBarIcon[] toolbaIcons) {
-        LayoutInflater from = LayoutInflater.from(getContext());
+    public void init(ToolBarIcon[] toolBarIcons) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         // The layout is inflated into this view, so calling init() twice would add a second copy
         // of the layout.
-        from.inflate(R.layout.tool_bar_pager,this);
-        mToolBarIcons = toolbaIcons;
-        for (ToolBarIcon icon : toolbaIcons) {
+        inflater.inflate(R.layout.tool_bar_pager,this);
+        mToolBarIcons = toolBarIcons;
+        for (ToolBarIcon icon : toolBarIcons) {
             if (icon instanceof GiftToolBarIcon) {
                 ((GiftToolBarIcon) icon).setGiftClickListener(this);
             }
