@@ -140,7 +140,7 @@ public class FunctionPager extends LinearLayout implements FunctionGridViewAdapt
 		mFunctionGridView.setAdapter(mFunctionGridViewAdapter);
 		// Below API 19 clicks arrive through the adapter's own listener with a raw position. From
 		// API 19 on they arrive through the GridView's item click listener.
-		if(Build.VERSION.SDK_INT < 19) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			
 			mFunctionGridViewAdapter.setFunctionGridViewItemClickListener(this);
 		} else {

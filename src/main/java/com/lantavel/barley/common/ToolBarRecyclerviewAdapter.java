@@ -45,7 +45,7 @@ public class ToolBarRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerVie
             // The key is the class simple name plus the version code, so an update brings dots
             // back. It defaults to true, meaning unseen. If the version lookup failed, the suffix
             // is -1.
-            boolean haveRedDot = mPreferences.getBoolean(toolbarIcon.getClass().getSimpleName() + String.valueOf(mVersionCode), true);
+            boolean haveRedDot = mPreferences.getBoolean(toolbarIcon.getClass().getSimpleName() + mVersionCode, true);
             if (haveRedDot){
                 mHaveRedDot = true;
             }
